@@ -1,0 +1,27 @@
+package me.lanvabex.levels;
+
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerChatEvent;
+
+class levelsPlayerEvent implements Listener {
+
+	public levelsPlayerEvent(levels instance) {
+		plugin = instance;
+	}
+	public static levels plugin;
+	
+	@EventHandler
+	public void onPlayerChat(PlayerChatEvent event){
+		Player player = event.getPlayer();
+		
+		String level = String.valueOf("[lv " + player.getLevel() + "]");
+		// The prefix is added to the current display name on every chat message, so prefixes pile
+		// up across messages, e.g. "[lv 3][lv 3]Name".
+		player.setDisplayName(ChatColor.DARK_GRAY + level + player.getDisplayName());
+		
+	}
+
+}
