@@ -18,9 +18,8 @@ class levelsPlayerEvent implements Listener {
 		Player player = event.getPlayer();
 		
 		String level = String.valueOf("[lv " + player.getLevel() + "]");
-		// The prefix is added to the current display name on every chat message, so prefixes pile
-		// up across messages, e.g. "[lv 3][lv 3]Name".
-		player.setDisplayName(ChatColor.DARK_GRAY + level + player.getDisplayName());
+		// Build from the plain name so the prefix is not stacked on every chat message
+		player.setDisplayName(ChatColor.DARK_GRAY + level + player.getName());
 		
 	}
 

@@ -21,10 +21,10 @@ public class levelsPlayerJoin implements Listener  {
     	// gives 5.
     	String levellist = ChatColor.DARK_GRAY + String.valueOf("[" + player.getLevel() + "]");
     	// shorten long names so the level prefix still fits in the tab list
-    	if ((display_name.length() + 3) > 16){
-    		// The cut keeps length minus (levellist length + 1); a name of 17 with a
-    		// five-character prefix keeps 11 characters before "#".
-    		int name_lenght = display_name.length() - (levellist.length() + 1);
+    	if ((display_name.length() + levellist.length()) > 16){
+    		// The cut keeps 16 minus (levellist length + 1); a five-character prefix keeps 10
+    		// characters before "#", 16 in all.
+    		int name_lenght = 16 - (levellist.length() + 1);
     		display_name = display_name.substring(0, name_lenght);
     		display_name = display_name + "#";
     		
