@@ -7,6 +7,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.Configuration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.HandlerList;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -41,11 +42,12 @@ public class levels extends JavaPlugin{
 	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
 		boolean succeed = false;
 		if (cmd.getName().equalsIgnoreCase("levels")) {
-			sender.sendMessage(ChatColor.DARK_RED + "reloading Levels...*buggy*");
-			log.info("reloading Levels... *buggy*");
-			// Reload reads the config again and registers fresh listeners, but nothing here
-			// unregisters the ones from the earlier enable, so each reload adds another listener.
+			sender.sendMessage(ChatColor.DARK_RED + "reloading Levels...");
+			log.info("reloading Levels...");
+			// onDisable unregisters the listeners of the earlier enable; the config is read anew
+			// from the file before onEnable registers fresh listeners with it.
 			onDisable();
+			reloadConfig();
 			onEnable();
 			sender.sendMessage(ChatColor.DARK_RED + "reloading Levels complete!");
 			log.info("reloading Levels complete!");
@@ -86,6 +88,7 @@ public class levels extends JavaPlugin{
 		Player[] onlinePlayers;
 		for (Player player : onlinePlayers = getServer().getOnlinePlayers())
 		{;}
+		HandlerList.unregisterAll(this);
 	}
 	
 	}

@@ -46,9 +46,9 @@ public class levelsPlayerJoin implements Listener {
 		if (player.hasPermission("levels.user")){
 			String level = String.valueOf(player.getLevel());
 			String prefix = code.replaceAll("&level", level);
-			// Rebuilds the prefix as it looked one level lower so its length can be stripped; the
+			// Rebuilds the prefix as it looked at the old level so its length can be stripped; the
 			// extra 2 skips the two-character colour code.
-			String old_prefix = code.replaceAll("&level", String.valueOf(Integer.valueOf(level)-1));
+			String old_prefix = code.replaceAll("&level", String.valueOf(event.getOldLevel()));
 			String displayName = player.getPlayerListName();
 			displayName = displayName.substring(old_prefix.length()+2);
 			String levellist = ChatColor.getByChar(color) + prefix;

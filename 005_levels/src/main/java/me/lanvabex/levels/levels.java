@@ -6,6 +6,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.Configuration;
+import org.bukkit.event.HandlerList;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -27,6 +28,7 @@ public class levels extends JavaPlugin {
 
 	public void onDisable() {
     	log.info("[Levels] has been disabled.");
+    	HandlerList.unregisterAll(this);
 	}
 
 	public void onEnable() {
@@ -41,11 +43,12 @@ public class levels extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
 		boolean succeed = false;
 		if (cmd.getName().equalsIgnoreCase("levels")) {
-			sender.sendMessage(ChatColor.DARK_RED + "reloading Levels...*buggy*");
-			log.info("reloading Levels... *buggy*");
-			// Calling onEnable again runs registerEvents again, which registers a second copy of
-			// each enabled listener; config is also fetched without reloading the file.
+			sender.sendMessage(ChatColor.DARK_RED + "reloading Levels...");
+			log.info("reloading Levels...");
+			// onDisable unregisters the listeners of the earlier enable, so registerEvents adds
+			// each enabled listener once; the config is read anew from the file first.
 			this.onDisable();
+			this.reloadConfig();
 			this.onEnable();
 			sender.sendMessage(ChatColor.DARK_RED + "reloading Levels complete!");
 			log.info("reloading Levels complete!");

@@ -7,6 +7,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.Configuration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.HandlerList;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -44,9 +45,10 @@ public class levels extends JavaPlugin{
 		if (cmd.getName().equalsIgnoreCase("levels")) {
 			sender.sendMessage(ChatColor.DARK_RED + "reloading Levels...");
 			log.info("reloading Levels...");
-			// Reload runs the disable path and then the enable path, so edits to config.yml take
-			// effect without a server restart.
+			// Reload runs the disable path, reads config.yml anew and runs the enable path, so
+			// edits to config.yml take effect without a server restart.
 			onDisable();
+			reloadConfig();
 			onEnable();
 			sender.sendMessage(ChatColor.DARK_RED + "reloading Levels complete!");
 			log.info("reloading Levels complete!");
@@ -102,5 +104,6 @@ public class levels extends JavaPlugin{
 	public void disableEvents(){
 		for(Player player: getServer().getOnlinePlayers()){
 		}
+		HandlerList.unregisterAll(this);
 	}
 }
