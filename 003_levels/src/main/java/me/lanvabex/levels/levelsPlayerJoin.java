@@ -50,7 +50,11 @@ public class levelsPlayerJoin implements Listener {
 			// extra 2 skips the two-character colour code.
 			String old_prefix = code.replaceAll("&level", String.valueOf(event.getOldLevel()));
 			String displayName = player.getPlayerListName();
-			displayName = displayName.substring(old_prefix.length()+2);
+			// only a list name that carries the old prefix is stripped; one set before the listener
+			// was enabled by a reload is the bare name
+			if (displayName.startsWith(old_prefix, 2)) {
+				displayName = displayName.substring(old_prefix.length()+2);
+			}
 			String levellist = ChatColor.getByChar(color) + prefix;
 			if ( (displayName.length()+levellist.length()) > 16 ){
 				int name_length = (displayName.length()+levellist.length()+1) - 16;

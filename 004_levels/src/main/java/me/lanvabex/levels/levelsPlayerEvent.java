@@ -25,7 +25,13 @@ class levelsPlayerEvent implements Listener {
 		player.setDisplayName(ChatColor.DARK_GRAY + level + player.getName() );
 		// The player list name gets the shorter "[n]" form while chat uses "[lv n]"; both restart
 		// from getName so repeated messages never stack prefixes.
-		player.setPlayerListName(ChatColor.DARK_GRAY + leveldisplay + player.getName() );
+		// Long names are cut and ended with "#" so the list name, colour code included, keeps
+		// within 16 characters.
+		String listname = player.getName();
+		if ((listname.length() + leveldisplay.length() + 2) > 16) {
+			listname = listname.substring(0, 16 - (leveldisplay.length() + 3)) + "#";
+		}
+		player.setPlayerListName(ChatColor.DARK_GRAY + leveldisplay + listname );
 
 	}
 

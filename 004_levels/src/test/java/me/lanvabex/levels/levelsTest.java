@@ -27,7 +27,8 @@ public class levelsTest {
 
 	@Test
 	public void chatAndListNamesAreRebuiltAtEachMessage() throws Exception {
-		assertEquals(Arrays.asList("[list] Bob: §8[2]Bob", "<§8[lv 2]Bob> hi", "[list] Bob: §8[4]Bob", "<§8[lv 4]Bob> hi"),
-				serve("join Bob 2", "chat Bob hi", "level Bob 4", "chat Bob hi"));
+		assertEquals(Arrays.asList("[list] Bob: §8[2]Bob", "<§8[lv 2]Bob> hi", "[list] Bob: §8[4]Bob", "<§8[lv 4]Bob> hi",
+				"[list] Maximilian123: §8[10]Maximilia#", "<§8[lv 10]Maximilian123> hi"),
+				serve("join Bob 2", "chat Bob hi", "level Bob 4", "chat Bob hi", "join Maximilian123 10", "chat Maximilian123 hi"));
 	}
 }

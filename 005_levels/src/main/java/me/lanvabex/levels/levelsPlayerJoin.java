@@ -45,12 +45,14 @@ public class levelsPlayerJoin implements Listener {
 		if (player.hasPermission("levels.user")) {
 			String level = String.valueOf(player.getLevel());
 			String prefix = code.replaceAll("&level", level).replaceAll("&", "§");
-			// Rebuilt from the raw template without & conversion, matching the prefix length the
-			// list name got at the old level, provided the template has no other &.
-			String old_prefix = code.replaceAll("&level", String.valueOf(event.getOldLevel()));
+			// Rebuilt as the list name got it at the old level, & codes turned into § as above.
+			String old_prefix = code.replaceAll("&level", String.valueOf(event.getOldLevel())).replaceAll("&", "§");
 			String displayName = player.getPlayerListName();
-			// strip the colour code and the old level prefix from the list name
-			displayName = displayName.substring(old_prefix.length()+2);
+			// strip the colour code and the old level prefix from the list name, where it has them;
+			// one set before the listener was enabled by a reload is the bare name
+			if (displayName.startsWith(old_prefix, 2)) {
+				displayName = displayName.substring(old_prefix.length()+2);
+			}
 			String levellist = ChatColor.getByChar(color) + prefix;
 			if (displayName.length() + levellist.length() > 16) {
 				int name_length = displayName.length() + (levellist.length() + 1) - 16;

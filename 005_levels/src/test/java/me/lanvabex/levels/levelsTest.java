@@ -78,10 +78,12 @@ public class levelsTest {
 
 	@Test
 	public void reloadReadsTheEditedConfigAndAddsEachPrefixOnce() throws Exception {
+		Files.createDirectories(CONFIG.getParent());
+		Files.writeString(CONFIG, "list:\n  activate: 'false'\n");
 		Server server = start();
 		type(server, "join Alice 5 levels.user");
 		Files.writeString(CONFIG, "chat:\n  color: a\n  prefix: '{&level}'\n");
-		assertEquals(Arrays.asList("[list] Alice: §c[5]Alice", "§4reloading Levels...", "§4reloading Levels complete!", "§a{5}<Alice> hi"),
-				type(server, "levels", "chat Alice hi"));
+		assertEquals(Arrays.asList("§4reloading Levels...", "§4reloading Levels complete!", "§a{5}<Alice> hi", "[list] Alice: §c[6]Alice"),
+				type(server, "levels", "chat Alice hi", "level Alice 6"));
 	}
 }
