@@ -27,11 +27,12 @@ class levelsPlayerEvent implements Listener {
 		// from getName so repeated messages never stack prefixes.
 		// Long names are cut and ended with "#" so the list name, colour code included, keeps
 		// within 16 characters.
+		String levellist = ChatColor.DARK_GRAY + leveldisplay;
 		String listname = player.getName();
-		if ((listname.length() + leveldisplay.length() + 2) > 16) {
-			listname = listname.substring(0, 16 - (leveldisplay.length() + 3)) + "#";
+		if ((listname.length() + levellist.length()) > 16) {
+			listname = listname.substring(0, 16 - (levellist.length() + 1)) + "#";
 		}
-		player.setPlayerListName(ChatColor.DARK_GRAY + leveldisplay + listname );
+		player.setPlayerListName(levellist + listname );
 
 	}
 
