@@ -17,7 +17,7 @@ class levelsPlayerEvent implements Listener {
 	public void onPlayerChat(PlayerChatEvent event){
 		Player player = event.getPlayer();
 		
-		String level = String.valueOf("[lv " + player.getLevel() + "]");
+		String level = "[lv " + player.getLevel() + "]";
 		// Build from the plain name so the prefix is not stacked on every chat message
 		player.setDisplayName(ChatColor.DARK_GRAY + level + player.getName());
 		

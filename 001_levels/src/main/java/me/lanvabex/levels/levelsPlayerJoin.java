@@ -19,7 +19,7 @@ public class levelsPlayerJoin implements Listener  {
     	String display_name = player.getPlayerListName();
     	// The colour code counts toward levellist.length(), so "[5]" plus two colour characters
     	// gives 5.
-    	String levellist = ChatColor.DARK_GRAY + String.valueOf("[" + player.getLevel() + "]");
+    	String levellist = ChatColor.DARK_GRAY + "[" + player.getLevel() + "]";
     	// shorten long names so the level prefix still fits in the tab list
     	if ((display_name.length() + levellist.length()) > 16){
     		// The cut keeps 16 minus (levellist length + 1); a five-character prefix keeps 10
