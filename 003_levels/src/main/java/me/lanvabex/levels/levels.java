@@ -85,8 +85,7 @@ public class levels extends JavaPlugin{
 		}
 	
 	public void disableEvents() {
-		Player[] onlinePlayers;
-		for (Player player : onlinePlayers = getServer().getOnlinePlayers())
+		for (Player player : getServer().getOnlinePlayers())
 		{;}
 		HandlerList.unregisterAll(this);
 	}
