@@ -15,15 +15,15 @@ public class levelsConfigFile{
 	public void levelsReadFile(){
 		try
 		  {
-		     BufferedReader outFile = new BufferedReader(new FileReader("plugins/levels/config.txt"));
+		     BufferedReader inFile = new BufferedReader(new FileReader("plugins/levels/config.txt"));
 
 		     // Reads exactly six lines; a shorter file leaves the rest null, and a missing line
 		     // then fails when its value is cut.
 		     for (int i=0;i<6;i++) 
 		      {
-		     ausgabe_array[i] = outFile.readLine();
+		     ausgabe_array[i] = inFile.readLine();
 		     }
-		     outFile.close();
+		     inFile.close();
 		  }
 		  catch (Exception e)
 		  {
@@ -46,13 +46,13 @@ public class levelsConfigFile{
 			ausgabe_array = firstRun.split("\n");
 		    log.info("[Levels] Creating new config.txt");
 		     // create the New FileWriter
-		     BufferedWriter inFile = new BufferedWriter(new FileWriter("plugins/levels/config.txt"));
+		     BufferedWriter outFile = new BufferedWriter(new FileWriter("plugins/levels/config.txt"));
 
 		     // write To the File
-		     inFile.write(firstRun);
+		     outFile.write(firstRun);
 
 		     // close File
-		     inFile.close();
+		     outFile.close();
 
 		  }
 		  catch (Exception e)
