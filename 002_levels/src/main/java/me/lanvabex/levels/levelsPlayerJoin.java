@@ -34,10 +34,10 @@ public class levelsPlayerJoin implements Listener {
 		if(displayName.length() + levellist.length() > 16){
 			
 			// Calculate how many letters in playername must be cut off
-			int name_length = displayName.length() + (levellist.length() + 1) - 16;
+			int cut_length = displayName.length() + (levellist.length() + 1) - 16;
 			
 			// Cut playername off to fit in the list
-			displayName = displayName.substring(0, displayName.length() - name_length);
+			displayName = displayName.substring(0, displayName.length() - cut_length);
 			
 			// Add a "#" at the end of the shorten name
 			displayName = displayName + "#";

@@ -31,8 +31,8 @@ public class levelsPlayerJoin implements Listener {
 			// for the '#' marker. Example: prefix 7 plus name 12 is 19, so 4 are cut from the
 			// name, and 7 + 8 + 1 = 16.
 			if ( (displayName.length()+levellist.length()) > 16 ){
-				int name_length = (displayName.length()+levellist.length()+1) - 16;
-				displayName = displayName.substring(0, (displayName.length()-name_length));
+				int cut_length = (displayName.length()+levellist.length()+1) - 16;
+				displayName = displayName.substring(0, (displayName.length()-cut_length));
 				displayName = displayName + "#";
 			}
 			player.setPlayerListName(levellist+displayName);
@@ -57,8 +57,8 @@ public class levelsPlayerJoin implements Listener {
 			}
 			String levellist = ChatColor.getByChar(color) + prefix;
 			if ( (displayName.length()+levellist.length()) > 16 ){
-				int name_length = (displayName.length()+levellist.length()+1) - 16;
-				displayName = displayName.substring(0, (displayName.length()-name_length));
+				int cut_length = (displayName.length()+levellist.length()+1) - 16;
+				displayName = displayName.substring(0, (displayName.length()-cut_length));
 				displayName = displayName + "#";
 			}
 			player.setPlayerListName(levellist+displayName);

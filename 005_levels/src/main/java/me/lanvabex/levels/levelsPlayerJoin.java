@@ -31,8 +31,8 @@ public class levelsPlayerJoin implements Listener {
 			if (displayName.length() + levellist.length() > 16) {
 				// One extra slot is reserved for the trailing "#" marker; e.g. name length 14 plus
 				// prefix length 6 gives 14+7-16 = 5 characters cut.
-				int name_length = displayName.length() + (levellist.length() + 1) - 16;
-				displayName = displayName.substring(0, displayName.length() - name_length);
+				int cut_length = displayName.length() + (levellist.length() + 1) - 16;
+				displayName = displayName.substring(0, displayName.length() - cut_length);
 				displayName = displayName + "#";
 			}
 			player.setPlayerListName(levellist +  displayName);
@@ -55,8 +55,8 @@ public class levelsPlayerJoin implements Listener {
 			}
 			String levellist = ChatColor.getByChar(color) + prefix;
 			if (displayName.length() + levellist.length() > 16) {
-				int name_length = displayName.length() + (levellist.length() + 1) - 16;
-				displayName = displayName.substring(0, displayName.length() - name_length);
+				int cut_length = displayName.length() + (levellist.length() + 1) - 16;
+				displayName = displayName.substring(0, displayName.length() - cut_length);
 				displayName = displayName + "#";
 			}
 			player.setPlayerListName(levellist +  displayName);

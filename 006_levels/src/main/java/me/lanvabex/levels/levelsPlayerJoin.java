@@ -32,8 +32,8 @@ public class levelsPlayerJoin implements Listener{
 			// The extra 1 reserves room for the '#'. Example: a 13-character name with a
 			// 5-character level text (color code plus "[5]") totals 18, so 13 + 6 - 16 = 3
 			// characters are cut, giving 10 + "#" + 5 = 16.
-			int name_length = displayName.length() + (levellist.length() + 1) - 16;
-			displayName = displayName.substring( 0, displayName.length() - name_length );
+			int cut_length = displayName.length() + (levellist.length() + 1) - 16;
+			displayName = displayName.substring( 0, displayName.length() - cut_length );
 			displayName = displayName + "#";
 		}
 		else{displayName = player.getPlayerListName();}
